@@ -49,7 +49,7 @@ public class Writer {
 		  w.write(content);
 		  w.close();
 		} catch (IOException e) {
-			JOptionPane.showMessageDialog(null, "Es wurde ein Fehler im Writer f\ufffdr Datei '"+path+"' festgestellt: " + e.toString(), "Fehler", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null, "Es wurde ein Fehler im Writer f\u00fcr Datei '"+path+"' festgestellt: " + e.toString(), "Fehler", JOptionPane.ERROR_MESSAGE);
 			e.printStackTrace();
 			System.exit(1);			
 		}
