@@ -104,7 +104,8 @@ public class Addon {
 		            FileOutputStream fos = null;
 		            File f = new File(extractPath + "\\" + zEntry.getName());
 		            // A name ending in '/' marks a directory entry. For file entries no parent
-		            // folders are created, so they rely on their directory entry coming first.
+		            // folders are created, so they rely on their directory entry coming first;
+		            // without it the save fails.
 		            if(zEntry.getName().lastIndexOf('/') == zEntry.getName().length()-1){
 		            	f.mkdirs();
 		            }
@@ -120,7 +121,7 @@ public class Addon {
 		            	fos.close();
 		            }
 		        } catch(Exception ex){
-		        	
+		        	throw ex;
 		        }
 		    }   
 		    zipIs.close();

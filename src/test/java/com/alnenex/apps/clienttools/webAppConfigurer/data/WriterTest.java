@@ -3,10 +3,12 @@ package com.alnenex.apps.clienttools.webAppConfigurer.data;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alnenex.apps.clienttools.webAppConfigurer.gui.Config;
 
+import java.awt.HeadlessException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -148,5 +150,19 @@ class WriterTest {
 
 		assertTrue(Files.exists(Path.of(staged + "climber@example\\content/kept.txt")));
 		assertFalse(Files.exists(dir.resolve("escaped.txt")));
+	}
+
+	@Test
+	void unpackingReportsAnEntryThatCannotBeWritten() throws IOException {
+		Path xpi = dir.resolve("flat.xpi");
+		try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(xpi))) {
+			zip.putNextEntry(new ZipEntry("content/kept.txt")); // no "content/" entry before it
+			zip.closeEntry();
+		}
+		Addon addon = new Addon("Flat", "flat@example", dir.resolve("flat").toString(), "flat", "{}", true);
+
+		// the error dialog cannot open in the headless test run
+		assertThrows(HeadlessException.class, () -> addon.copyFile(base));
+		assertTrue(Files.exists(Path.of(staged + "flat@example.xpi")));
 	}
 }
