@@ -1,7 +1,5 @@
 package com.alnenex.apps.clienttools.webAppConfigurer.data;
 
-import com.alnenex.apps.clienttools.webAppConfigurer.files.SettingFile;
-
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,7 +90,7 @@ public class Writer {
 		writePrefJS();
 		// Setting file names are relative to portableAppsPath.
 		for(int i=0; i<settings.getAllSettingFiles().size(); i++){
-			writeFile(portableAppsPath+((SettingFile) settings.getAllSettingFiles().get(i)).getFilename(), ((SettingFile) settings.getAllSettingFiles().get(i)).getContent());
+			writeFile(portableAppsPath+settings.getAllSettingFiles().get(i).getFilename(), settings.getAllSettingFiles().get(i).getContent());
 		}
 	}
 	
