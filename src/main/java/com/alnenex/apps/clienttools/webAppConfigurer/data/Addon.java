@@ -95,33 +95,29 @@ public class Addon {
 		    fis = new FileInputStream(xpiPath);
 		    zipIs = new ZipInputStream(new BufferedInputStream(fis));
 		    while((zEntry = zipIs.getNextEntry()) != null){
-		        try{
-		            // skip entries that would be written outside the target folder
-		            if(("/" + zEntry.getName().replace('\\', '/') + "/").contains("/../")){
-		            	continue;
-		            }
-		            byte[] tmp = new byte[4*1024];
-		            FileOutputStream fos = null;
-		            File f = new File(extractPath + "\\" + zEntry.getName());
-		            // A name ending in '/' marks a directory entry. For file entries no parent
-		            // folders are created, so they rely on their directory entry coming first;
-		            // without it the save fails.
-		            if(zEntry.getName().lastIndexOf('/') == zEntry.getName().length()-1){
-		            	f.mkdirs();
-		            }
-		            else{
-		            	fos = new FileOutputStream(extractPath + "\\" + zEntry.getName());
-		            	int size = 0;
-		            	// read returns -1 at the end of the current entry, so this copies exactly
-		            	// one entry.
-		            	while((size = zipIs.read(tmp)) != -1){
-		            		fos.write(tmp, 0 , size);
-		            	}
-		            	fos.flush();
-		            	fos.close();
-		            }
-		        } catch(Exception ex){
-		        	throw ex;
+		        // skip entries that would be written outside the target folder
+		        if(("/" + zEntry.getName().replace('\\', '/') + "/").contains("/../")){
+		        	continue;
+		        }
+		        byte[] tmp = new byte[4*1024];
+		        FileOutputStream fos = null;
+		        File f = new File(extractPath + "\\" + zEntry.getName());
+		        // A name ending in '/' marks a directory entry. For file entries no parent
+		        // folders are created, so they rely on their directory entry coming first;
+		        // without it the save fails.
+		        if(zEntry.getName().lastIndexOf('/') == zEntry.getName().length()-1){
+		        	f.mkdirs();
+		        }
+		        else{
+		        	fos = new FileOutputStream(extractPath + "\\" + zEntry.getName());
+		        	int size = 0;
+		        	// read returns -1 at the end of the current entry, so this copies exactly
+		        	// one entry.
+		        	while((size = zipIs.read(tmp)) != -1){
+		        		fos.write(tmp, 0 , size);
+		        	}
+		        	fos.flush();
+		        	fos.close();
 		        }
 		    }   
 		    zipIs.close();
