@@ -75,11 +75,11 @@ public class MainFrame extends JFrame {
 		defaultConfigures.addItemListener(new ItemChangeListener());
 
 		deactivateUpdates = new JCheckBox("Updates + "
-				+ "Datenübermittlungen " + "deaktivieren");
+				+ "Datenübermittlungen deaktivieren");
 		minimalisticLayout = new JCheckBox("Minimalistisches Layout");
-		cacheKeeper = new JCheckBox("Cache niemals l" + "öschen");
+		cacheKeeper = new JCheckBox("Cache niemals löschen");
 		cacheDeleter = new JCheckBox("Keinen Cache anlegen");
-		rightclickDisable = new JCheckBox("Rechtsklick " + "deaktivieren");
+		rightclickDisable = new JCheckBox("Rechtsklick deaktivieren");
 		kioskMode = new JCheckBox("Kiosk-Modus");
 		redirector = new JCheckBox("Redirector für "
 				+ "bestimmte Links (nur InfoSys)");
