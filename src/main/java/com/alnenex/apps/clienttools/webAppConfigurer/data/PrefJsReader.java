@@ -130,7 +130,7 @@ public class PrefJsReader {
 			Object value = userPref.get(key);
 			String valueOut = "";
 			if(value instanceof Boolean){
-				valueOut = (((boolean)value)==true) ? "true" : "false";
+				valueOut = ((boolean)value) ? "true" : "false";
 			}
 			else if(value instanceof Integer){
 				valueOut = value.toString();
